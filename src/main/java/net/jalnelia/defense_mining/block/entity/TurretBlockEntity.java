@@ -141,9 +141,7 @@ public class TurretBlockEntity extends class_2586 implements ExtendedScreenHandl
         List<class_1308> targets = level.method_8390(class_1308.class, box, entity -> {
             if (!entity.method_5805() || !(entity instanceof class_1569)) return false;
 
-            // A mob counts as flying if it is of the flying class, has gravity off, or stands more
-            // than 3 blocks above the turret's base.
-            boolean isFlying = entity instanceof class_1307 || entity.method_5740() || entity.method_23318() > pos.method_10264() + 3.0D;
+            boolean isFlying = isFlying(entity, pos);
             TargetMode mode = blockEntity.getTargetMode();
 
             if (mode == TargetMode.GROUND && isFlying) return false;
@@ -244,13 +242,21 @@ public class TurretBlockEntity extends class_2586 implements ExtendedScreenHandl
         }
     }
 
-    private static final float ROTATION_SPEED = 8.0f;
+    /**
+     * A mob counts as flying if it is of the flying class, has gravity off, or stands more than 3
+     * blocks above the turret's base.
+     */
+    static boolean isFlying(class_1308 entity, class_2338 pos) {
+        return entity instanceof class_1307 || entity.method_5740() || entity.method_23318() > pos.method_10264() + 3.0D;
+    }
+
+    static final float ROTATION_SPEED = 8.0f;
 
     /**
      * Turns toward the target along the shorter way around, at most one step per tick. Example:
      * from 170 toward -170 the difference wraps to +20, so with step 8 the result is 178.
      */
-    private static float approachAngle(float current, float target, float step) {
+    static float approachAngle(float current, float target, float step) {
         float diff = class_3532.method_15393(target - current);
         if (diff > step) diff = step;
         if (diff < -step) diff = -step;

@@ -1,0 +1,99 @@
+// Stand-in for Minecraft's ButtonWidget (class_4185): a button with position, size, message and press action; draws by recording itself.
+package net.minecraft;
+
+public class class_4185 {
+	private int x;
+	private int y;
+	protected final int width;
+	protected final int height;
+	private class_2561 message;
+	protected final class_4241 onPress;
+	public boolean field_22763 = true;
+
+	protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.message = message;
+		this.onPress = onPress;
+	}
+
+	public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+		return new class_7840(message, onPress);
+	}
+
+	public void method_25355(class_2561 message) {
+		this.message = message;
+	}
+
+	public class_2561 method_25369() {
+		return message;
+	}
+
+	public void method_48229(int x, int y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public int method_46426() {
+		return x;
+	}
+
+	public int method_46427() {
+		return y;
+	}
+
+	/** onPress: runs the action if the button is active. */
+	public void method_25306() {
+		if (field_22763) {
+			onPress.onPress(this);
+		}
+	}
+
+	/** mouseClicked: a left click inside an active button presses it. */
+	public boolean method_25402(double mouseX, double mouseY, int button) {
+		if (!field_22763 || button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) {
+			return false;
+		}
+		method_25306();
+		return true;
+	}
+
+	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		context.record("button " + message.getString() + " @" + x + "," + y + " " + width + "x" + height + (field_22763 ? "" : " inactive"));
+	}
+
+	@FunctionalInterface
+	public interface class_4241 {
+		void onPress(class_4185 button);
+	}
+
+	/** Builder. */
+	public static class class_7840 {
+		private final class_2561 message;
+		private final class_4241 onPress;
+		private int x;
+		private int y;
+		private int width = 150;
+		private int height = 20;
+
+		public class_7840(class_2561 message, class_4241 onPress) {
+			this.message = message;
+			this.onPress = onPress;
+		}
+
+		/** dimensions. */
+		public class_7840 method_46434(int x, int y, int width, int height) {
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public class_4185 method_46431() {
+			return new class_4185(x, y, width, height, message, onPress);
+		}
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's MatrixStack (class_4587): a stack of position matrices (org.joml).
+package net.minecraft;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class class_4587 {
+	private final Deque<Matrix4f> stack = new ArrayDeque<>();
+
+	public class_4587() {
+		stack.push(new Matrix4f());
+	}
+
+	/** push. */
+	public void method_22903() {
+		stack.push(new Matrix4f(stack.peek()));
+	}
+
+	/** pop. */
+	public void method_22909() {
+		if (stack.size() == 1) {
+			throw new IllegalStateException("Pop with an empty stack");
+		}
+		stack.pop();
+	}
+
+	/** isEmpty: true when only the base entry is left, i.e. every push was popped. */
+	public boolean method_22911() {
+		return stack.size() == 1;
+	}
+
+	/** translate. */
+	public void method_22904(double x, double y, double z) {
+		stack.peek().translate((float) x, (float) y, (float) z);
+	}
+
+	/** multiply. */
+	public void method_22907(Quaternionf rotation) {
+		stack.peek().rotate(rotation);
+	}
+
+	/** Stand-in only: the current position matrix (live). */
+	public Matrix4f position() {
+		return stack.peek();
+	}
+}

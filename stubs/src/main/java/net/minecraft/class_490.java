@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's InventoryScreen (class_490): the player inventory's screen, here only its type and handler.
+package net.minecraft;
+
+public class class_490 extends class_465<class_1703> {
+	public class_490(class_1703 handler, class_1661 inventory, class_2561 title) {
+		super(handler, inventory, title);
+	}
+
+	@Override
+	protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
+	}
+}

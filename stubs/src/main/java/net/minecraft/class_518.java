@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RecipeBookProvider (class_518): a screen that owns a recipe book widget.
+package net.minecraft;
+
+public interface class_518 {
+	void method_16891();
+
+	class_507 method_2659();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's GameRenderer (class_757): names the shader program a screen asks for.
+package net.minecraft;
+
+public class class_757 {
+	private static final Object POSITION_TEX_PROGRAM = "position_tex";
+
+	/** getPositionTexProgram: a marker naming the program. */
+	public static Object method_34542() {
+		return POSITION_TEX_PROGRAM;
+	}
+}

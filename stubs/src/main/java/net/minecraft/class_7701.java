@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's FeatureFlags (class_7701): the vanilla feature set a menu type is enabled in.
+package net.minecraft;
+
+public final class class_7701 {
+    public static final class_7701 field_40182 = new class_7701();
+
+    private class_7701() {}
+}
