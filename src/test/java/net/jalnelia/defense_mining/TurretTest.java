@@ -166,7 +166,7 @@ class TurretTest {
         assertNull(game.player.lastOverlayMessage);
     }
 
-    private static class_4588.Recording.Part part(class_4597.Recording buffers, String name) {
+    static class_4588.Recording.Part part(class_4597.Recording buffers, String name) {
         return buffers.buffers.values().iterator().next().parts.stream().filter(p -> p.name().equals(name)).findFirst().orElseThrow();
     }
 
