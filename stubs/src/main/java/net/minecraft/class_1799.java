@@ -24,6 +24,7 @@ public final class class_1799 {
     public void method_7934(int amount) { method_7939(count - amount); }
     public int method_7914() { return method_7909().method_7882(); }
     public int method_7919() { return damage; }
+    public void method_7974(int damage) { this.damage = damage; }
     public int method_7936() { return method_7909().method_7841(); }
 
     public class_1799 method_7972() {
