@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -16,8 +15,6 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
@@ -64,16 +61,10 @@ public final class Data {
             Enumeration<URL> roots = Data.class.getClassLoader().getResources("data");
             while (roots.hasMoreElements()) {
                 URL root = roots.nextElement();
-                if (root.getProtocol().equals("jar")) {
-                    JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
-                    for (JarEntry entry : java.util.Collections.list(jar.entries())) {
-                        if (entry.getName().startsWith("data/") && !entry.isDirectory()) names.add(entry.getName());
-                    }
-                } else {
-                    Path dir = Paths.get(root.toURI());
-                    try (Stream<Path> files = Files.walk(dir)) {
-                        files.filter(Files::isRegularFile).forEach(f -> names.add("data/" + dir.relativize(f).toString().replace('\\', '/')));
-                    }
+                if (!root.getProtocol().equals("file")) continue; // the data packs here are class folders
+                Path dir = Paths.get(root.toURI());
+                try (Stream<Path> files = Files.walk(dir)) {
+                    files.filter(Files::isRegularFile).forEach(f -> names.add("data/" + dir.relativize(f).toString().replace('\\', '/')));
                 }
             }
         } catch (IOException | java.net.URISyntaxException e) {

@@ -17,7 +17,6 @@ public class class_1714 extends class_1729<class_9694, class_3955> {
         this.player = playerInventory.field_7546;
         method_7621(new class_1734(player, input, result, 0, 124, 35));
         for (int i = 0; i < 9; i++) method_7621(new class_1735(input, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
-        for (int i = 0; i < 36; i++) method_7621(new class_1735(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, i < 27 ? 84 + i / 9 * 18 : 142));
     }
 
     /** Puts the first matching crafting recipe's result in the result slot and sends it to the player (updateResult). */
@@ -40,10 +39,6 @@ public class class_1714 extends class_1729<class_9694, class_3955> {
 
     @Override public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
     @Override public boolean method_7597(class_1657 player) { return method_17695(context, player, class_2246.field_9980); }
-    @Override public void method_7595(class_1657 player) {
-        super.method_7595(player);
-        method_7607(player, input);
-    }
 
     @Override public void method_7654(class_1662 finder) { input.method_7683(finder); }
     @Override public void method_7657() { input.method_5448(); result.method_5448(); }
