@@ -93,9 +93,8 @@ class EngineeringStationTest {
         lay(menu, T, T, T, null, stick, null, null, stick);
         menu.method_7593(0, 0, class_1713.field_7790, game.player);
         assertEquals(List.of(DefenseAndMining.id("titanium_pickaxe_t2")), List.copyOf(game.player.unlockedRecipes));
-        menu.method_34254(class_1799.field_8037);
         lay(menu, T, T, T, T, ModItems.TITANIUM_PICKAXE_T3, T, T, T, T);
-        menu.method_7593(0, 0, class_1713.field_7790, game.player);
+        menu.method_7593(0, 0, class_1713.field_7794, game.player); // shift-click takes it too
         menu.method_34254(class_1799.field_8037);
         lay(menu, T, T, T, T, ModItems.TITANIUM_PICKAXE_T4, T, T, T, T);
         menu.method_7593(0, 0, class_1713.field_7790, game.player);

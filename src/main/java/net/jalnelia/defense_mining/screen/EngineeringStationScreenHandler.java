@@ -239,8 +239,8 @@ public class EngineeringStationScreenHandler extends class_1729<class_9694, clas
                         }
 
                         // For the result slot, this call also triggers the pickaxe recipe unlock
-                        // above.
-                        slot.method_7667(player, originalStack);
+                        // above; it gets the copy, since the moved stack may be empty by now.
+                        slot.method_7667(player, newStack);
                 }
                 return newStack;
         }
