@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer (class_1921): a named layer bound to one texture; equal when both match.
+// Stand-in for Minecraft's RenderLayer (class_1921): a named layer bound to one texture.
 package net.minecraft;
 
 import java.util.Objects;
@@ -25,10 +25,5 @@ public class class_1921 {
 	@Override
 	public int hashCode() {
 		return Objects.hash(name, texture);
-	}
-
-	@Override
-	public String toString() {
-		return name + "[" + texture + "]";
 	}
 }

@@ -1,30 +1,23 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the single client, holding the (server's) player, world, crosshair target and open screen, and ticking them.
+// Stand-in for Minecraft's MinecraftClient (class_310): the client, with the (server's) player, world, crosshair target and screen.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 public class class_310 {
-	private static class_310 instance;
-
-	/** The player; in this single-player stand-in it is the server's player. */
+	private static final class_310 INSTANCE = new class_310();
 	public class_3222 field_1724;
 	public class_1937 field_1687;
-	/** What the crosshair points at. */
 	public class_239 field_1765;
-	/** The open screen, or null. */
 	public class_437 field_1755;
 	private final class_5599 entityModelLoader = new class_5599();
 
-	public static synchronized class_310 method_1551() {
-		if (instance == null) {
-			instance = new class_310();
-		}
-		return instance;
+	public static class_310 method_1551() {
+		return INSTANCE;
 	}
 
 	/** setScreen: opens the screen at 480x240. */
 	public void method_1507(class_437 screen) {
-		this.field_1755 = screen;
+		field_1755 = screen;
 		if (screen != null) {
 			screen.method_25423(this, 480, 240);
 		}
@@ -34,20 +27,18 @@ public class class_310 {
 		return entityModelLoader;
 	}
 
-	/** run: the client's start, here a few ticks. */
+	/** run: here a few ticks. */
 	public void method_1514() {
 		for (int i = 0; i < 3; i++) {
 			method_1574();
 		}
 	}
 
-	/** tick: ticks a handled screen, then fires END_CLIENT_TICK. */
+	/** tick. */
 	public void method_1574() {
 		if (field_1755 instanceof class_465<?> handled) {
 			handled.method_37432();
 		}
-		for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners()) {
-			listener.onEndTick(this);
-		}
+		ClientTickEvents.END_CLIENT_TICK.listeners().forEach(listener -> listener.onEndTick(this));
 	}
 }

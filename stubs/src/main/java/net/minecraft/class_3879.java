@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's Model (class_3879): a model that renders itself, keeping the factory that picks its render layer from a texture.
+// Stand-in for Minecraft's Model (class_3879): a model that renders itself.
 package net.minecraft;
 
 import java.util.function.Function;
 
 public abstract class class_3879 {
-	protected final Function<class_2960, class_1921> layerFactory;
-
 	public class_3879(Function<class_2960, class_1921> layerFactory) {
-		this.layerFactory = layerFactory;
 	}
 
 	public abstract void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, int color);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens (class_3929): the screen provider of each screen handler type, and opening a handler's screen.
+// Stand-in for Minecraft's HandledScreens (class_3929): screen providers by handler type; opens a handler's screen.
 package net.minecraft;
 
 import java.util.Collections;
@@ -8,9 +8,6 @@ import java.util.Map;
 public final class class_3929 {
 	private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new LinkedHashMap<>();
 
-	private class_3929() {
-	}
-
 	/** register. */
 	public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
 		if (PROVIDERS.putIfAbsent(type, provider) != null) {
@@ -18,24 +15,17 @@ public final class class_3929 {
 		}
 	}
 
-	/** open: creates the registered screen for the handler and shows it on the client. */
+	/** open. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void method_17541(class_1703 handler, class_2561 title) {
-		class_3930 provider = PROVIDERS.get(handler.method_17358());
-		if (provider == null) {
-			throw new IllegalStateException("No screen registered for " + handler.method_17358());
-		}
 		class_310 client = class_310.method_1551();
-		class_437 screen = provider.create(handler, client.field_1724.method_31548(), title);
-		client.method_1507(screen);
+		client.method_1507(((class_3930) PROVIDERS.get(handler.method_17358())).create(handler, client.field_1724.method_31548(), title));
 	}
 
-	/** Everything registered, in order (read-only view). */
 	public static Map<class_3917<?>, class_3930<?, ?>> registrations() {
 		return Collections.unmodifiableMap(PROVIDERS);
 	}
 
-	@FunctionalInterface
 	public interface class_3930<T extends class_1703, U extends class_437> {
 		U create(T handler, class_1661 inventory, class_2561 title);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget (class_4185): a button with position, size, message and press action; draws by recording itself.
+// Stand-in for Minecraft's ButtonWidget (class_4185): a button with position, size, message and press action.
 package net.minecraft;
 
 public class class_4185 {
@@ -44,14 +44,14 @@ public class class_4185 {
 		return y;
 	}
 
-	/** onPress: runs the action if the button is active. */
+	/** onPress. */
 	public void method_25306() {
 		if (field_22763) {
 			onPress.onPress(this);
 		}
 	}
 
-	/** mouseClicked: a left click inside an active button presses it. */
+	/** mouseClicked. */
 	public boolean method_25402(double mouseX, double mouseY, int button) {
 		if (!field_22763 || button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) {
 			return false;
@@ -60,11 +60,6 @@ public class class_4185 {
 		return true;
 	}
 
-	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-		context.record("button " + message.getString() + " @" + x + "," + y + " " + width + "x" + height + (field_22763 ? "" : " inactive"));
-	}
-
-	@FunctionalInterface
 	public interface class_4241 {
 		void onPress(class_4185 button);
 	}

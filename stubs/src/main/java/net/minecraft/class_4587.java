@@ -21,15 +21,7 @@ public class class_4587 {
 
 	/** pop. */
 	public void method_22909() {
-		if (stack.size() == 1) {
-			throw new IllegalStateException("Pop with an empty stack");
-		}
 		stack.pop();
-	}
-
-	/** isEmpty: true when only the base entry is left, i.e. every push was popped. */
-	public boolean method_22911() {
-		return stack.size() == 1;
 	}
 
 	/** translate. */
@@ -40,10 +32,5 @@ public class class_4587 {
 	/** multiply. */
 	public void method_22907(Quaternionf rotation) {
 		stack.peek().rotate(rotation);
-	}
-
-	/** Stand-in only: the current position matrix (live). */
-	public Matrix4f position() {
-		return stack.peek();
 	}
 }

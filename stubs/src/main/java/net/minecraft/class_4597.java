@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumerProvider (class_4597): hands out a vertex consumer per render layer; Recording keeps them.
+// Stand-in for Minecraft's VertexConsumerProvider (class_4597): a vertex consumer per render layer; Recording keeps them.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -13,7 +13,7 @@ public interface class_4597 {
 
 		@Override
 		public class_4588 getBuffer(class_1921 layer) {
-			return buffers.computeIfAbsent(layer, class_4588.Recording::new);
+			return buffers.computeIfAbsent(layer, l -> new class_4588.Recording());
 		}
 	}
 }

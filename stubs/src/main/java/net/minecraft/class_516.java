@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeResultCollection (class_516): one group of recipe entries shown as one recipe book button.
+// Stand-in for Minecraft's RecipeResultCollection (class_516): one group of recipe entries.
 package net.minecraft;
 
 import java.util.List;
@@ -13,10 +13,5 @@ public class class_516 {
 	/** getAllRecipes. */
 	public List<class_8786<?>> method_2650() {
 		return recipes;
-	}
-
-	@Override
-	public String toString() {
-		return "RecipeResultCollection" + recipes;
 	}
 }

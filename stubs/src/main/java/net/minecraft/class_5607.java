@@ -1,24 +1,20 @@
-// Stand-in for Minecraft's TexturedModelData (class_5607): model data plus texture size; builds the part tree.
+// Stand-in for Minecraft's TexturedModelData (class_5607): model data; builds the part tree.
 package net.minecraft;
 
 public class class_5607 {
 	private final class_5609 data;
-	public final int textureWidth;
-	public final int textureHeight;
 
-	private class_5607(class_5609 data, int textureWidth, int textureHeight) {
+	private class_5607(class_5609 data) {
 		this.data = data;
-		this.textureWidth = textureWidth;
-		this.textureHeight = textureHeight;
 	}
 
 	/** of. */
 	public static class_5607 method_32110(class_5609 data, int textureWidth, int textureHeight) {
-		return new class_5607(data, textureWidth, textureHeight);
+		return new class_5607(data);
 	}
 
 	/** createModel. */
 	public class_630 method_32109() {
-		return data.method_32111().method_32112(textureWidth, textureHeight);
+		return data.method_32111().method_32112();
 	}
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ModelData (class_5609): holds the root part data.
 package net.minecraft;
 
-import java.util.List;
-
 public class class_5609 {
-	private final class_5610 root = new class_5610("root", List.of(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+	private final class_5610 root = new class_5610("root", 0, class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
 	/** getRoot. */
 	public class_5610 method_32111() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererFactories (class_5616): the renderer factory of each block entity type, and building a renderer from it.
+// Stand-in for Minecraft's BlockEntityRendererFactories (class_5616): renderer factories by block entity type.
 package net.minecraft;
 
 import java.util.Collections;
@@ -8,9 +8,6 @@ import java.util.Map;
 public final class class_5616 {
 	private static final Map<class_2591<?>, class_5614<?>> FACTORIES = new LinkedHashMap<>();
 
-	private class_5616() {
-	}
-
 	/** register. */
 	public static <T extends class_2586> void method_32144(class_2591<? extends T> type, class_5614<T> factory) {
 		FACTORIES.put(type, factory);
@@ -19,14 +16,9 @@ public final class class_5616 {
 	/** Stand-in only: builds the registered renderer for the type, with the client's model loader. */
 	@SuppressWarnings("unchecked")
 	public static <T extends class_2586> class_827<T> create(class_2591<T> type) {
-		class_5614<T> factory = (class_5614<T>) FACTORIES.get(type);
-		if (factory == null) {
-			throw new IllegalArgumentException("No renderer registered for " + type);
-		}
-		return factory.create(new class_5614.class_5615(class_310.method_1551().method_31974()));
+		return ((class_5614<T>) FACTORIES.get(type)).create(new class_5614.class_5615(class_310.method_1551().method_31974()));
 	}
 
-	/** Everything registered, in order (read-only view). */
 	public static Map<class_2591<?>, class_5614<?>> registrations() {
 		return Collections.unmodifiableMap(FACTORIES);
 	}

@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public class class_757 {
-	private static final Object POSITION_TEX_PROGRAM = "position_tex";
-
 	/** getPositionTexProgram: a marker naming the program. */
 	public static Object method_34542() {
-		return POSITION_TEX_PROGRAM;
+		return "position_tex";
 	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's RotationAxis (class_7833): makes rotations about an axis as org.joml quaternions.
+// Stand-in for Minecraft's RotationAxis (class_7833): rotations about an axis as org.joml quaternions.
 package net.minecraft;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface class_7833 {
 	/** POSITIVE_X. */
 	class_7833 field_40714 = radians -> new Quaternionf().rotationX(radians);

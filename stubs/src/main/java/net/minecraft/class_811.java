@@ -2,12 +2,4 @@
 package net.minecraft;
 
 public enum class_811 {
-	/** NONE. */
-	field_4315,
-	/** GUI. */
-	field_4317,
-	/** GROUND. */
-	field_4318,
-	/** FIXED. */
-	field_4319
 }

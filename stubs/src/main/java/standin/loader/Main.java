@@ -1,13 +1,9 @@
-// Stand-in for the game's launch: the start command's main class. Run under the agent
-// (-javaagent:stubs/target/stubs.jar), it applies the mod's mixins and prints what was loaded.
+// Stand-in for the game's launch: under the agent, applies the mod's mixins and prints what was loaded.
 package standin.loader;
 
 import java.util.Collection;
 
 public final class Main {
-    private Main() {
-    }
-
     public static void main(String[] args) {
         Agent.loadMixinTargets();
         report("Entrypoints called", Agent.entrypoints());
@@ -16,8 +12,6 @@ public final class Main {
 
     public static void report(String heading, Collection<?> items) {
         System.out.println(heading + " (" + items.size() + "):");
-        for (Object item : items) {
-            System.out.println("  " + item);
-        }
+        items.forEach(item -> System.out.println("  " + item));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: lets the real Mixin transformer read classes from the
-// class path and load them through the system class loader.
+// Stand-in for Fabric Loader's Mixin service: reads and loads classes through the system class loader.
 package standin.loader;
 
 import java.io.IOException;
@@ -26,7 +25,6 @@ import org.spongepowered.asm.service.MixinServiceAbstract;
 public class StandinMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
-    /** Reads a class (dotted or slashed name) from the class path, untransformed. */
     static ClassNode readClass(String name, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = LOADER.getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) {
@@ -53,24 +51,11 @@ public class StandinMixinService extends MixinServiceAbstract implements IClassP
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     @Override public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
     @Override protected ILogger createLogger(String name) { return new LoggerAdapterJava(name); }
-
     @Override public URL[] getClassPath() { return new URL[0]; }
-    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
+    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
-    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
-
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return readClass(name, 0);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return readClass(name, 0);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        return readClass(name, readerFlags);
-    }
+    @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return readClass(name, 0); }
+    @Override public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return readClass(name, 0); }
+    @Override public ClassNode getClassNode(String name, boolean run, int flags) throws ClassNotFoundException, IOException { return readClass(name, flags); }
 }
