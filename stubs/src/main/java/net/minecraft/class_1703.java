@@ -51,26 +51,14 @@ public abstract class class_1703 {
         for (int i = 0; i < inventory.method_5439(); i++) player.method_31548().method_7398(inventory.method_5441(i));
     }
 
-    /** A plain left click (PICKUP) or a shift-click (QUICK_MOVE) on a slot. */
+    /** A shift-click (QUICK_MOVE), or a plain click (PICKUP) that takes the slot's stack onto an empty cursor. */
     public void method_7593(int slotIndex, int button, class_1713 action, class_1657 player) {
         class_1735 slot = field_7761.get(slotIndex);
         if (action == class_1713.field_7794) {
             method_7601(player, slotIndex);
-        } else if (cursorStack.method_7960()) {
-            if (slot.method_7681()) {
-                cursorStack = slot.method_7671(slot.method_7677().method_7947());
-                slot.method_7667(player, cursorStack);
-            }
-        } else if (slot.method_7680(cursorStack)) {
-            class_1799 inSlot = slot.method_7677();
-            if (inSlot.method_7960()) {
-                slot.method_7673(cursorStack.method_7971(Math.min(cursorStack.method_7947(), slot.method_7676(cursorStack))));
-            } else if (class_1799.method_31577(inSlot, cursorStack)) {
-                int moved = Math.min(cursorStack.method_7947(), slot.method_7676(inSlot) - inSlot.method_7947());
-                inSlot.method_7933(moved);
-                cursorStack.method_7934(moved);
-                slot.method_7668();
-            }
+        } else if (cursorStack.method_7960() && slot.method_7681()) {
+            cursorStack = slot.method_7671(slot.method_7677().method_7947());
+            slot.method_7667(player, cursorStack);
         }
     }
 

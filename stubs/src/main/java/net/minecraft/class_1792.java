@@ -4,18 +4,15 @@ package net.minecraft;
 public class class_1792 implements class_1935 {
     private final int maxCount;
     private final int maxDamage;
-    private final class_9285 attributeModifiers;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-        this.attributeModifiers = settings.attributeModifiers;
     }
 
     @Override public class_1792 method_8389() { return this; }
     public int method_7882() { return maxCount; }
     public int method_7841() { return maxDamage; }
-    public class_9285 attributeModifiers() { return attributeModifiers; }
 
     /** Whether this item harvests the block (isCorrectForDrops); plain items harvest nothing that needs a tool. */
     public boolean method_7856(class_1799 stack, class_2680 state) { return false; }
@@ -28,10 +25,9 @@ public class class_1792 implements class_1935 {
     public static class class_1793 {
         int maxCount = 64;
         int maxDamage;
-        class_9285 attributeModifiers;
 
         public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
         public class_1793 method_7895(int maxDamage) { this.maxDamage = maxDamage; this.maxCount = 1; return this; }
-        public class_1793 method_57348(class_9285 modifiers) { this.attributeModifiers = modifiers; return this; }
+        public class_1793 method_57348(class_9285 modifiers) { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe (class_1869): a pattern of items, matched as laid or mirrored.
+// Stand-in for Minecraft's ShapedRecipe (class_1869): a pattern of items, matched as laid.
 package net.minecraft;
 
 import java.util.List;
@@ -18,13 +18,10 @@ public class class_1869 implements class_3955 {
 
     @Override
     public boolean method_8115(class_9694 input, class_1937 world) {
-        return input.method_59983() == width && input.method_59984() == height && (matches(input, false) || matches(input, true));
-    }
-
-    private boolean matches(class_9694 input, boolean mirrored) {
+        if (input.method_59983() != width || input.method_59984() != height) return false;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                class_1792 wanted = pattern.get((mirrored ? width - 1 - x : x) + y * width);
+                class_1792 wanted = pattern.get(x + y * width);
                 class_1799 stack = input.method_59985(x, y);
                 if (wanted == null ? !stack.method_7960() : !stack.method_31574(wanted)) return false;
             }

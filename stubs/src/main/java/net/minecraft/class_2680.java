@@ -11,7 +11,6 @@ public class class_2680 {
     public boolean method_26215() { return block == class_2246.field_10124; }
     public float method_26214(class_1937 world, class_2338 pos) { return block.hardness; }
     public boolean method_29291() { return block.toolRequired; }
-    public class_2464 method_26217() { return block.method_9604(this); }
 
     public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
         return block.method_55766(this, world, hit.method_17777(), player, hit);
