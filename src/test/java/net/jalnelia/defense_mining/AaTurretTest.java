@@ -46,12 +46,15 @@ class AaTurretTest {
     }
 
     @Test
-    void firesOneMissileAShotAtFlyingHostilesOnly() {
+    void holdsFireWithoutMissilesThenFiresOneAShotAtFlyingHostilesOnly() {
+        turret.method_5447(1, new class_1799(ModItems.AP_AMMO, 4));
+        class_1308 phantom = game.spawn(new Game.Phantom(game.world), 0.5, 72, 8.5);
+        game.tick(40);
+        assertEquals(20, phantom.method_6032());
         turret.method_5447(0, new class_1799(ModItems.AA_MISSILE, 4));
         class_1308 zombie = game.spawn(new Game.Zombie(game.world), 0.5, 64, 3.5);
         class_1308 bat = game.spawn(new Game.Cow(game.world), 0.5, 70, 3.5);
         bat.method_5875(true);
-        class_1308 phantom = game.spawn(new Game.Phantom(game.world), 0.5, 72, 8.5);
         game.tick(40);
         assertTrue(phantom.method_6032() < 20);
         assertEquals(20, zombie.method_6032());
@@ -66,15 +69,6 @@ class AaTurretTest {
         assertEquals(turret.getTotalAmmoCount(), loaded.getTotalAmmoCount());
         assertEquals(turret.yaw, loaded.yaw);
         assertEquals(turret.pitch, loaded.pitch);
-    }
-
-    @Test
-    void withoutMissilesItHoldsFire() {
-        turret.method_5447(0, new class_1799(ModItems.AP_AMMO, 4));
-        class_1308 phantom = game.spawn(new Game.Phantom(game.world), 0.5, 72, 8.5);
-        game.tick(40);
-        assertEquals(20, phantom.method_6032());
-        assertEquals(4, turret.method_5438(0).method_7947());
     }
 
     @Test

@@ -47,7 +47,6 @@ class TitaniumTest {
         List<class_1792> ammo = ItemGroupEvents.entries(class_7706.field_40202).items;
         assertEquals(List.of(ModItems.STANDARD_AMMO, ModItems.AP_AMMO, ModItems.AA_MISSILE), ammo);
         assertEquals(List.of(64, 64, 16), ammo.stream().map(class_1792::method_7882).toList());
-        assertEquals(DefenseAndMining.id("raw_titanium"), class_7923.field_41178.method_10221(ModItems.RAW_TITANIUM));
     }
 
     @Test

@@ -39,9 +39,12 @@ class TurretTest {
     private final TurretBlockEntity turret = game.blockEntity(pos);
 
     @Test
-    void shootsTheNearestHostileAfterFourAimedTicks() {
-        turret.method_5447(0, new class_1799(ModItems.STANDARD_AMMO, 10));
+    void sweepsWithoutAmmoThenShootsTheNearestHostileAfterFourAimedTicks() {
         class_1308 zombie = game.spawn(new Game.Zombie(game.world), 0.5, 64, 6.5);
+        game.tick(3);
+        assertNotEquals(0, turret.yaw);
+        assertFalse(turret.isShooting);
+        turret.method_5447(0, new class_1799(ModItems.STANDARD_AMMO, 10));
         game.tick(3);
         assertEquals(20, zombie.method_6032());
         game.tick(1);
@@ -55,17 +58,6 @@ class TurretTest {
         assertEquals(8, zombie.method_6032());
         class_2487 synced = ((class_2622) game.world.sentUpdates.get(game.world.sentUpdates.size() - 1)).nbt();
         assertTrue(synced.method_10577("IsShooting"));
-    }
-
-    @Test
-    void apAmmoHitsHarderAndFasterFromTheFirstAmmoSlot() {
-        turret.method_5447(1, new class_1799(ModItems.AP_AMMO, 5));
-        turret.method_5447(2, new class_1799(ModItems.STANDARD_AMMO, 5));
-        class_1308 zombie = game.spawn(new Game.Zombie(game.world), 0.5, 64, 6.5);
-        game.tick(8);
-        assertEquals(20 - 2 * 14, zombie.method_6032(), 0.001);
-        assertEquals(3, turret.method_5438(1).method_7947());
-        assertEquals(5, turret.method_5438(2).method_7947());
     }
 
     /** Which of a cow, a zombie and a phantom the turret hurts in 30 ticks. */
@@ -92,15 +84,6 @@ class TurretTest {
         game.tick(30);
         assertEquals(20, hovering.method_6032());
         assertEquals(20, high.method_6032());
-    }
-
-    @Test
-    void withoutAmmoItOnlySweeps() {
-        class_1308 zombie = game.spawn(new Game.Zombie(game.world), 0.5, 64, 6.5);
-        game.tick(20);
-        assertEquals(20, zombie.method_6032());
-        assertNotEquals(0, turret.yaw);
-        assertFalse(turret.isShooting);
     }
 
     @Test

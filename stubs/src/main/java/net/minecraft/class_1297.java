@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): a position in a world.
+// Stand-in for Minecraft's Entity (class_1297).
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

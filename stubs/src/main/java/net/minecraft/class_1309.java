@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): an entity with health that dies at zero.
+// Stand-in for Minecraft's LivingEntity (class_1309).
 package net.minecraft;
 
 public abstract class class_1309 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Monster (class_1569): the marker of hostile mobs.
+// Stand-in for Minecraft's Monster (class_1569).
 package net.minecraft;
 
 public interface class_1569 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): an inventory, the open menu, creative mode and the last message shown.
+// Stand-in for Minecraft's PlayerEntity (class_1657).
 package net.minecraft;
 
 import java.util.Collection;

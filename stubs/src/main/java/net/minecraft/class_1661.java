@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory (class_1661): 36 slots, 0 to 8 the hotbar.
+// Stand-in for Minecraft's PlayerInventory (class_1661).
 package net.minecraft;
 
 public class class_1661 implements class_1263 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeMatcher (class_1662): collects the stacks offered to the recipe book.
+// Stand-in for Minecraft's RecipeMatcher (class_1662).
 package net.minecraft;
 
 import java.util.ArrayList;

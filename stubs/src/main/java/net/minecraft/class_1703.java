@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler (class_1703): a menu's slots, cursor stack, clicks and stack moving.
+// Stand-in for Minecraft's ScreenHandler (class_1703).
 package net.minecraft;
 
 import java.util.ArrayList;

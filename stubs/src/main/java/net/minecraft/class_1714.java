@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingScreenHandler (class_1714): the crafting table's 3x3 menu.
+// Stand-in for Minecraft's CraftingScreenHandler (class_1714).
 package net.minecraft;
 
 
@@ -39,14 +39,4 @@ public class class_1714 extends class_1729<class_9694, class_3955> {
 
     @Override public class_1799 method_7601(class_1657 player, int slot) { return class_1799.field_8037; }
     @Override public boolean method_7597(class_1657 player) { return method_17695(context, player, class_2246.field_9980); }
-
-    @Override public void method_7654(class_1662 finder) { input.method_7683(finder); }
-    @Override public void method_7657() { input.method_5448(); result.method_5448(); }
-    @Override public boolean method_7652(class_8786<class_3955> recipe) { return recipe.comp_1933().method_8115(input.method_59961(), player.method_37908()); }
-    @Override public int method_7655() { return 0; }
-    @Override public int method_7653() { return 3; }
-    @Override public int method_7656() { return 3; }
-    @Override public int method_7658() { return 10; }
-    @Override public class_5421 method_30264() { return class_5421.field_25763; }
-    @Override public boolean method_32339(int index) { return index != 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingInventory (class_1715): a grid that tells its menu of every change.
+// Stand-in for Minecraft's CraftingInventory (class_1715).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingResultInventory (class_1731): the one result slot.
+// Stand-in for Minecraft's CraftingResultInventory (class_1731).
 package net.minecraft;
 
 public class class_1731 implements class_1263 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingResultSlot (class_1734): taking the result uses up one of each grid stack.
+// Stand-in for Minecraft's CraftingResultSlot (class_1734).
 package net.minecraft;
 
 public class class_1734 extends class_1735 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem (class_1747): the item form of a block.
+// Stand-in for Minecraft's BlockItem (class_1747).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (class_1761): only its registry key is used.
+// Stand-in for Minecraft's ItemGroup (class_1761).
 package net.minecraft;
 
 public class class_1761 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (class_1802): the vanilla items the mod's recipes use.
+// Stand-in for Minecraft's Items (class_1802).
 package net.minecraft;
 
 public final class class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PickaxeItem (class_1810): wears like its material and harvests blocks tagged mineable/pickaxe.
+// Stand-in for Minecraft's PickaxeItem (class_1810).
 package net.minecraft;
 
 import java.util.HashSet;

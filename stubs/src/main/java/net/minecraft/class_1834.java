@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ToolMaterials (class_1834): the material the mod's pickaxes use.
+// Stand-in for Minecraft's ToolMaterials (class_1834).
 package net.minecraft;
 
 public enum class_1834 implements class_1832 {

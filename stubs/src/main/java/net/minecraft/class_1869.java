@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe (class_1869): a pattern of items, matched as laid.
+// Stand-in for Minecraft's ShapedRecipe (class_1869).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer (class_1921): a named layer bound to one texture.
+// Stand-in for Minecraft's RenderLayer (class_1921).
 package net.minecraft;
 
 import java.util.Objects;

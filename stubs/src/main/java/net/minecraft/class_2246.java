@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (class_2246): the vanilla blocks the stand-in world needs.
+// Stand-in for Minecraft's Blocks (class_2246).
 package net.minecraft;
 
 public final class class_2246 {

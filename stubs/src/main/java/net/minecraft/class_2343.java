@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityProvider (class_2343): a block that has a block entity and maybe a ticker.
+// Stand-in for Minecraft's BlockEntityProvider (class_2343).
 package net.minecraft;
 
 public interface class_2343 {

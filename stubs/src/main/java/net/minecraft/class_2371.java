@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultedList (class_2371): a fixed-size list whose cleared entries return to a default.
+// Stand-in for Minecraft's DefaultedList (class_2371).
 package net.minecraft;
 
 import java.util.AbstractList;

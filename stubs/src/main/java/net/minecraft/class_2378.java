@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (class_2378): an ordered id-to-entry map.
+// Stand-in for Minecraft's Registry (class_2378).
 package net.minecraft;
 
 import java.util.Collection;

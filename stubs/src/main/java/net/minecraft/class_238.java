@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Box (class_238): an axis-aligned box.
+// Stand-in for Minecraft's Box (class_238).
 package net.minecraft;
 
 public class class_238 {

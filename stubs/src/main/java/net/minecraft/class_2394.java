@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleEffect (class_2394): a particle type by id.
+// Stand-in for Minecraft's ParticleEffect (class_2394).
 package net.minecraft;
 
 public record class_2394(class_2960 id) {}

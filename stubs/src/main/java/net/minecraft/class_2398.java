@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes (class_2398): the particle the turret's tracer uses.
+// Stand-in for Minecraft's ParticleTypes (class_2398).
 package net.minecraft;
 
 public final class class_2398 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3d (class_243): a double vector.
+// Stand-in for Minecraft's Vec3d (class_243).
 package net.minecraft;
 
 public class class_243 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): a map of named values.
+// Stand-in for Minecraft's NbtCompound (class_2487).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketByteBuf (class_2540): a growable byte buffer written and read in order.
+// Stand-in for Minecraft's PacketByteBuf (class_2540).
 package net.minecraft;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (class_2561): a plain string built from parts.
+// Stand-in for Minecraft's Text (class_2561).
 package net.minecraft;
 
 public interface class_2561 {

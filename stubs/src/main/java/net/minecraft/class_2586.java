@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity (class_2586): data at a block position, saved to and loaded from NBT.
+// Stand-in for Minecraft's BlockEntity (class_2586).
 package net.minecraft;
 
 public abstract class class_2586 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityUpdateS2CPacket (class_2622): a block entity's sync data for clients.
+// Stand-in for Minecraft's BlockEntityUpdateS2CPacket (class_2622).
 package net.minecraft;
 
 public record class_2622(class_2338 pos, class_2591<?> type, class_2487 nbt) implements class_2596<class_2602> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (class_2680): a block's state (the stand-in's blocks have one state each).
+// Stand-in for Minecraft's BlockState (class_2680).
 package net.minecraft;
 
 public class class_2680 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier (class_2960): a namespace and a path.
+// Stand-in for Minecraft's Identifier (class_2960).
 package net.minecraft;
 
 public final class class_2960 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the client, with the (server's) player, world, crosshair target and screen.
+// Stand-in for Minecraft's MinecraftClient (class_310).
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;

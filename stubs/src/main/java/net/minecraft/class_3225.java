@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerInteractionManager (class_3225): a player's block breaking and right-clicking.
+// Stand-in for Minecraft's ServerPlayerInteractionManager (class_3225).
 package net.minecraft;
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244): records the packets sent to the player.
+// Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents (class_3417): the sound the turret's shot plays.
+// Stand-in for Minecraft's SoundEvents (class_3417).
 package net.minecraft;
 
 public final class class_3417 {

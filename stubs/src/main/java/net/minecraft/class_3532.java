@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MathHelper (class_3532): real math.
+// Stand-in for Minecraft's MathHelper (class_3532).
 package net.minecraft;
 
 public final class class_3532 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model (class_3879): a model that renders itself.
+// Stand-in for Minecraft's Model (class_3879).
 package net.minecraft;
 
 import java.util.function.Function;

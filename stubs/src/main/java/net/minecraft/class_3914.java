@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandlerContext (class_3914): the world and position a menu was opened at, if any.
+// Stand-in for Minecraft's ScreenHandlerContext (class_3914).
 package net.minecraft;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens (class_3929): screen providers by handler type; opens a handler's screen.
+// Stand-in for Minecraft's HandledScreens (class_3929).
 package net.minecraft;
 
 import java.util.Collections;

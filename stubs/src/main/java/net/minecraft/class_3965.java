@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult (class_3965): the block under the crosshair or clicked.
+// Stand-in for Minecraft's BlockHitResult (class_3965).
 package net.minecraft;
 
 public class class_3965 extends class_239 {

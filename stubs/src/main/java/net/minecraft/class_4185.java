@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ButtonWidget (class_4185): a button with position, size, message and press action.
+// Stand-in for Minecraft's ButtonWidget (class_4185).
 package net.minecraft;
 
 public class class_4185 {
@@ -49,15 +49,6 @@ public class class_4185 {
 		if (field_22763) {
 			onPress.onPress(this);
 		}
-	}
-
-	/** mouseClicked. */
-	public boolean method_25402(double mouseX, double mouseY, int button) {
-		if (!field_22763 || button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) {
-			return false;
-		}
-		method_25306();
-		return true;
 	}
 
 	public interface class_4241 {

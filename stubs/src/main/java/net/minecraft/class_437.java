@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (class_437): size, client and children; clicks its buttons.
+// Stand-in for Minecraft's Screen (class_437).
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -47,13 +47,8 @@ public class class_437 {
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 	}
 
-	/** mouseClicked. */
+	/** mouseClicked: the stand-in's screens take no mouse input. */
 	public boolean method_25402(double mouseX, double mouseY, int button) {
-		for (Object child : children) {
-			if (child instanceof class_4185 widget && widget.method_25402(mouseX, mouseY, button)) {
-				return true;
-			}
-		}
 		return false;
 	}
 }

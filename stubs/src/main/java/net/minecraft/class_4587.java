@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack (class_4587): a stack of position matrices (org.joml).
+// Stand-in for Minecraft's MatrixStack (class_4587).
 package net.minecraft;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer (class_4588): receives the model parts drawn with it; Recording keeps them.
+// Stand-in for Minecraft's VertexConsumer (class_4588).
 package net.minecraft;
 
 import java.util.ArrayList;

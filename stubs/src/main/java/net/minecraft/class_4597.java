@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumerProvider (class_4597): a vertex consumer per render layer; Recording keeps them.
+// Stand-in for Minecraft's VertexConsumerProvider (class_4597).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

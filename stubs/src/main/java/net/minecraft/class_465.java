@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreen (class_465): a screen over a screen handler, with slot hit tests and clicks.
+// Stand-in for Minecraft's HandledScreen (class_465).
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 {
@@ -52,18 +52,4 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 	public void method_37432() {
 	}
 
-	/** mouseClicked. */
-	@Override
-	public boolean method_25402(double mouseX, double mouseY, int button) {
-		if (super.method_25402(mouseX, mouseY, button)) {
-			return true;
-		}
-		for (class_1735 slot : field_2797.field_7761) {
-			if (method_2378(slot.field_7873, slot.field_7872, 16, 16, mouseX, mouseY)) {
-				method_2383(slot, field_2797.field_7761.indexOf(slot), button, class_1713.field_7790);
-				return true;
-			}
-		}
-		return false;
-	}
 }

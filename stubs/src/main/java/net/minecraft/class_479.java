@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingScreen (class_479): only its type and handler.
+// Stand-in for Minecraft's CraftingScreen (class_479).
 package net.minecraft;
 
 public class class_479 extends class_465<class_1714> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryScreen (class_490): only its type and handler.
+// Stand-in for Minecraft's InventoryScreen (class_490).
 package net.minecraft;
 
 public class class_490 extends class_465<class_1703> {

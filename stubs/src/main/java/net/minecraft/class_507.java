@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBookWidget (class_507): the recipe book panel: open state, layout, clicks, collections.
+// Stand-in for Minecraft's RecipeBookWidget (class_507).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBookResults (class_513): the collections last shown.
+// Stand-in for Minecraft's RecipeBookResults (class_513).
 package net.minecraft;
 
 import java.util.List;

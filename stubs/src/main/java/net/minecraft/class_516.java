@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeResultCollection (class_516): one group of recipe entries.
+// Stand-in for Minecraft's RecipeResultCollection (class_516).
 package net.minecraft;
 
 import java.util.List;

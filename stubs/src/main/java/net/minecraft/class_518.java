@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBookProvider (class_518): a screen that owns a recipe book widget.
+// Stand-in for Minecraft's RecipeBookProvider (class_518).
 package net.minecraft;
 
 public interface class_518 {

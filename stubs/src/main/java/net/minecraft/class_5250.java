@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText (class_5250): a string part with formatting and appended siblings.
+// Stand-in for Minecraft's MutableText (class_5250).
 package net.minecraft;
 
 import java.util.ArrayList;

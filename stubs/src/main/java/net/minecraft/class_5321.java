@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryKey (class_5321): a registry id plus a value id.
+// Stand-in for Minecraft's RegistryKey (class_5321).
 package net.minecraft;
 
 public record class_5321<T>(class_2960 registry, class_2960 comp_2242) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelLoader (class_5599): builds model parts from EntityModelLayerRegistry's layers.
+// Stand-in for Minecraft's EntityModelLoader (class_5599).
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Dilation (class_5605): how far a cuboid is grown on each side.
+// Stand-in for Minecraft's Dilation (class_5605).
 package net.minecraft;
 
 public record class_5605(float radius) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TexturedModelData (class_5607): model data; builds the part tree.
+// Stand-in for Minecraft's TexturedModelData (class_5607).
 package net.minecraft;
 
 public class class_5607 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererFactory (class_5614): makes a renderer from a context handing out model parts.
+// Stand-in for Minecraft's BlockEntityRendererFactory (class_5614).
 package net.minecraft;
 
 public interface class_5614<T extends class_2586> {

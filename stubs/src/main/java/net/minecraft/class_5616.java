@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererFactories (class_5616): renderer factories by block entity type.
+// Stand-in for Minecraft's BlockEntityRendererFactories (class_5616).
 package net.minecraft;
 
 import java.util.Collections;

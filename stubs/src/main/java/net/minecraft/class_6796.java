@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacedFeature (class_6796): only its registry key is used; features are read from data files.
+// Stand-in for Minecraft's PlacedFeature (class_6796).
 package net.minecraft;
 
 public class class_6796 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer (class_757): names the shader program a screen asks for.
+// Stand-in for Minecraft's GameRenderer (class_757).
 package net.minecraft;
 
 public class class_757 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags (class_7701): the vanilla feature set a menu type is enabled in.
+// Stand-in for Minecraft's FeatureFlags (class_7701).
 package net.minecraft;
 
 public final class class_7701 {

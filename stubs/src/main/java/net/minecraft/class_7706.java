@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups (class_7706): the keys of the creative tabs the mod adds to.
+// Stand-in for Minecraft's ItemGroups (class_7706).
 package net.minecraft;
 
 public final class class_7706 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RotationAxis (class_7833): rotations about an axis as org.joml quaternions.
+// Stand-in for Minecraft's RotationAxis (class_7833).
 package net.minecraft;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTransformationMode (class_811): where an item is being drawn.
+// Stand-in for Minecraft's ModelTransformationMode (class_811).
 package net.minecraft;
 
 public enum class_811 {

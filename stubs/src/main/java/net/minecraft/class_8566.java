@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeInputInventory (class_8566): a crafting grid.
+// Stand-in for Minecraft's RecipeInputInventory (class_8566).
 package net.minecraft;
 
 import java.util.List;

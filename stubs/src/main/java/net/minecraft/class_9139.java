@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodec (class_9139): encodes a value into a buffer and decodes it back.
+// Stand-in for Minecraft's PacketCodec (class_9139).
 package net.minecraft;
 
 import java.util.function.Function;

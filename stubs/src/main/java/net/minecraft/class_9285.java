@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeModifiersComponent (class_9285): a tool's attack damage and speed.
+// Stand-in for Minecraft's AttributeModifiersComponent (class_9285).
 package net.minecraft;
 
 public record class_9285(float attackDamage, float attackSpeed) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingRecipeInput (class_9694): the grid's stacks trimmed to the box that holds items.
+// Stand-in for Minecraft's CraftingRecipeInput (class_9694).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the launcher's blackboard that Mixin keeps its global properties on: a plain map.
+// Stand-in for the launcher's blackboard that Mixin keeps its global properties on.
 package standin.loader;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's @Environment: marks side-only code (the stand-in loader ignores it).
+// Stand-in for Fabric Loader's @Environment.
 package net.fabricmc.api;
 
 import java.lang.annotation.ElementType;

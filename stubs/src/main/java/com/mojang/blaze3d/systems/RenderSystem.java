@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderSystem: takes the shader and shader colour, drawing nothing.
+// Stand-in for Minecraft's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event (net.fabricmc.fabric.api.event.Event): keeps its listeners in registration order for the host to call.
+// Stand-in for Fabric API's Event (net.fabricmc.fabric.api.event.Event).
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

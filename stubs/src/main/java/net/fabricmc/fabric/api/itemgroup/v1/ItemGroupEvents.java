@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: the listeners that fill each creative tab.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.LinkedHashMap;

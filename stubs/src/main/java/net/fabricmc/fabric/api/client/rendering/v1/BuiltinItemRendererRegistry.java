@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BuiltinItemRendererRegistry: maps items to the renderers that draw them.
+// Stand-in for Fabric API's BuiltinItemRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.Collections;
