@@ -55,8 +55,12 @@ class AaTurretTest {
         class_1308 zombie = game.spawn(new Game.Zombie(game.world), 0.5, 64, 3.5);
         class_1308 bat = game.spawn(new Game.Cow(game.world), 0.5, 70, 3.5);
         bat.method_5875(true);
-        game.tick(40);
+        // Nearer the block's corner than the phantom, but farther from its centre.
+        class_1308 decoy = game.spawn(new Game.Phantom(game.world), -8.4, 72, 0.5);
+        game.tick(20);
         assertTrue(phantom.method_6032() < 20);
+        assertEquals(20, decoy.method_6032());
+        game.tick(20);
         assertEquals(20, zombie.method_6032());
         assertEquals(20, bat.method_6032());
         assertEquals(4 - game.world.playedSounds.size(), turret.getTotalAmmoCount());

@@ -41,6 +41,8 @@ class TurretTest {
     @Test
     void sweepsWithoutAmmoThenShootsTheNearestHostileAfterFourAimedTicks() {
         class_1308 zombie = game.spawn(new Game.Zombie(game.world), 0.5, 64, 6.5);
+        // Nearer the block's corner than the zombie, but farther from its centre.
+        class_1308 decoy = game.spawn(new Game.Zombie(game.world), -6.4, 64, 0.5);
         game.tick(3);
         assertNotEquals(0, turret.yaw);
         assertFalse(turret.isShooting);
@@ -56,6 +58,7 @@ class TurretTest {
         assertEquals(14, zombie.method_6032());
         game.tick(1);
         assertEquals(8, zombie.method_6032());
+        assertEquals(20, decoy.method_6032());
         class_2487 synced = ((class_2622) game.world.sentUpdates.get(game.world.sentUpdates.size() - 1)).nbt();
         assertTrue(synced.method_10577("IsShooting"));
     }

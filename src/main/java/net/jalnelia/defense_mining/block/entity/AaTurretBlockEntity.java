@@ -84,7 +84,7 @@ public class AaTurretBlockEntity extends class_2586 implements ExtendedScreenHan
                 entity.method_5805() && entity instanceof class_1569 && TurretBlockEntity.isFlying(entity, pos));
 
         class_1308 target = targets.stream()
-                .min(Comparator.comparingDouble((class_1308 e) -> e.method_5649(pos.method_10263(), pos.method_10264(), pos.method_10260())))
+                .min(Comparator.comparingDouble((class_1308 e) -> e.method_5707(pos.method_46558())))
                 .orElse(null);
 
         if (target != null && missileSlot != -1) {

@@ -149,10 +149,9 @@ public class TurretBlockEntity extends class_2586 implements ExtendedScreenHandl
             return true;
         });
 
-        // Picks the target whose position has the smallest squared distance to the block's corner
-        // coordinates, not to its centre.
+        // Picks the target whose position has the smallest squared distance to the block's centre.
         class_1308 target = targets.stream()
-                .min(Comparator.comparingDouble((class_1308 e) -> e.method_5649(pos.method_10263(), pos.method_10264(), pos.method_10260())))
+                .min(Comparator.comparingDouble((class_1308 e) -> e.method_5707(pos.method_46558())))
                 .orElse(null);
 
         boolean wasShooting = blockEntity.isShooting;
