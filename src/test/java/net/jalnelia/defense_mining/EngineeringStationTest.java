@@ -12,8 +12,10 @@ import org.junit.jupiter.api.Test;
 
 import net.jalnelia.defense_mining.block.ModBlocks;
 import net.jalnelia.defense_mining.item.ModItems;
+import net.jalnelia.defense_mining.screen.EngineeringStationMenu;
 import net.jalnelia.defense_mining.screen.EngineeringStationScreen;
 import net.jalnelia.defense_mining.screen.EngineeringStationScreenHandler;
+import net.minecraft.class_1542;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
 import net.minecraft.class_1714;
@@ -23,6 +25,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1863;
 import net.minecraft.class_1869;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_2653;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
@@ -84,6 +87,11 @@ class EngineeringStationTest {
         lay(menu, T, T);
         game.player.method_7346();
         assertEquals(2, game.player.method_31548().method_5438(0).method_7947());
+
+        for (int i = 0; i < 36; i++) game.player.method_31548().method_5447(i, new class_1799(i > 0 ? R : ModItems.STANDARD_AMMO, 60));
+        lay(menu, class_1802.field_27022, null, null, class_1802.field_8054);
+        menu.method_7601(game.player, 0);
+        assertEquals(12, game.world.method_8390(class_1542.class, new class_238(pos).method_1014(3), e -> true).get(0).method_6983().method_7947());
     }
 
     @Test
@@ -123,6 +131,9 @@ class EngineeringStationTest {
             lay(menu, grid);
             assertEquals(expected, menu.field_7761.get(0).method_7677().method_7909());
         });
+        class_1714 station = new EngineeringStationMenu(1, game.player.method_31548(), class_3914.method_17392(game.world, pos));
+        lay(station, I, I, I, T, R, T, I, I, I);
+        assertEquals(ModBlocks.TURRET.method_8389(), station.field_7761.get(0).method_7677().method_7909());
     }
 
     @Test
@@ -157,6 +168,7 @@ class EngineeringStationTest {
         assertEquals(screen.method_2659().method_2595(480, 176) + 5, toggle.method_46426());
         class_332 context = new class_332();
         screen.method_25394(context, 0, 0, 0);
-        assertTrue(context.textures.stream().anyMatch(t -> t.texture().equals(DefenseAndMining.id("textures/gui/engineering_station_gui.png"))));
+        assertEquals(List.of(DefenseAndMining.id("textures/gui/engineering_station_gui.png"), class_2960.method_60655("minecraft", "textures/gui/recipe_book.png")),
+                context.textures.stream().map(class_332.Texture::texture).toList());
     }
 }

@@ -25,6 +25,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2622;
+import net.minecraft.class_332;
 import net.minecraft.class_3965;
 import net.minecraft.class_4185;
 import net.minecraft.class_4587;
@@ -109,7 +110,9 @@ class TurretTest {
         game.player.method_31548().method_5447(0, new class_1799(ModItems.STANDARD_AMMO, 20));
         game.rightClick(pos);
         TurretScreenHandler menu = assertInstanceOf(TurretScreenHandler.class, game.player.field_7512);
-        assertInstanceOf(TurretScreen.class, game.client.field_1755);
+        class_332 frame = new class_332();
+        assertInstanceOf(TurretScreen.class, game.client.field_1755).method_25394(frame, 0, 0, 0);
+        assertEquals(1, frame.textures.size()); // one background a frame
         assertEquals(5 + 36, menu.field_7761.size());
         menu.method_7593(5 + 27, 0, class_1713.field_7794, game.player); // hotbar slot 0
         assertEquals(20, turret.method_5438(0).method_7947());

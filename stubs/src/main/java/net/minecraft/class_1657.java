@@ -8,8 +8,8 @@ public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
     public final class_1656 field_7503 = new class_1656();
     public class_1703 field_7512;
-    /** The last text sent to the action bar (overlay) and to chat. */
-    public class_2561 lastOverlayMessage, lastChatMessage;
+    /** The last text sent to the action bar (overlay). */
+    public class_2561 lastOverlayMessage;
 
     protected class_1657(class_1937 world) { super(world); }
 
@@ -19,7 +19,7 @@ public abstract class class_1657 extends class_1309 {
     @Override public float method_18381() { return 1.62F; }
 
     public void method_7353(class_2561 message, boolean overlay) {
-        if (overlay) lastOverlayMessage = message; else lastChatMessage = message;
+        if (overlay) lastOverlayMessage = message;
     }
 
     public OptionalInt method_17355(class_3908 factory) { return OptionalInt.empty(); }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_4185 {
 	private int x;
-	private int y;
 	protected final int width;
 	protected final int height;
 	private class_2561 message;
@@ -12,7 +11,6 @@ public class class_4185 {
 
 	protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) {
 		this.x = x;
-		this.y = y;
 		this.width = width;
 		this.height = height;
 		this.message = message;
@@ -33,15 +31,10 @@ public class class_4185 {
 
 	public void method_48229(int x, int y) {
 		this.x = x;
-		this.y = y;
 	}
 
 	public int method_46426() {
 		return x;
-	}
-
-	public int method_46427() {
-		return y;
 	}
 
 	/** onPress. */

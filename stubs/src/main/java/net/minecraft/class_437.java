@@ -44,7 +44,9 @@ public class class_437 {
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
 	}
 
+	/** render: the background first. */
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 	}
 
 	/** mouseClicked: the stand-in's screens take no mouse input. */

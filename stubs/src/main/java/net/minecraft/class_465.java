@@ -23,11 +23,11 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
 	protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
 
-	/** render: the background, then the widgets. */
+	/** renderBackground: the screen's, then the container's. */
 	@Override
-	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+		super.method_25420(context, mouseX, mouseY, delta);
 		method_2389(context, delta, mouseX, mouseY);
-		super.method_25394(context, mouseX, mouseY, delta);
 	}
 
 	protected void method_2380(class_332 context, int mouseX, int mouseY) {

@@ -5,7 +5,6 @@ import java.io.InputStreamReader;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
-import java.nio.file.Path;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -43,7 +42,7 @@ public final class Agent {
             callEntrypoints("main", e -> ((ModInitializer) e).onInitialize());
             callEntrypoints("client", e -> ((ClientModInitializer) e).onInitializeClient());
             if (System.getProperty("fabric-api.datagen") != null) {
-                var generator = new FabricDataGenerator(Path.of(System.getProperty("fabric-api.datagen.output-dir", "target/datagen")));
+                var generator = new FabricDataGenerator();
                 callEntrypoints("fabric-datagen", e -> ((DataGeneratorEntrypoint) e).onInitializeDataGenerator(generator));
             }
         } catch (Throwable t) {
@@ -59,11 +58,8 @@ public final class Agent {
         return List.copyOf(ENTRYPOINTS);
     }
 
-    /** Loads (so transforms) every mixin target class; returns their names. */
-    public static List<String> loadMixinTargets() {
-        if (modJson == null) {
-            throw new IllegalStateException("the stand-in loader is not running: add -javaagent:stubs/target/stubs.jar");
-        }
+    /** Loads (so transforms) every mixin target class. */
+    public static void loadMixinTargets() {
         Set<String> targets = new LinkedHashSet<>();
         try {
             for (String config : CONFIGS) {
@@ -73,7 +69,6 @@ public final class Agent {
                         ClassNode node = StandinMixinService.readClass(json.get("package").getAsString() + "." + mixin.getAsString(), ClassReader.SKIP_CODE);
                         for (AnnotationNode a : annotations(node.invisibleAnnotations, "Lorg/spongepowered/asm/mixin/Mixin;")) {
                             ((List<?>) value(a, "value", List.of())).forEach(t -> targets.add(((Type) t).getClassName()));
-                            ((List<?>) value(a, "targets", List.of())).forEach(t -> targets.add(((String) t).replace('/', '.')));
                         }
                     }
                 }
@@ -84,7 +79,6 @@ public final class Agent {
         } catch (Exception e) {
             throw new IllegalStateException("could not load the mixin targets", e);
         }
-        return List.copyOf(targets);
     }
 
     private static void bootMixin(Instrumentation inst) throws Exception {
@@ -92,11 +86,8 @@ public final class Agent {
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         modJson = readJson("fabric.mod.json");
         for (JsonElement entry : array(modJson, "mixins")) {
-            JsonObject obj = entry.isJsonObject() ? entry.getAsJsonObject() : new JsonObject();
-            if (!obj.has("environment") || !obj.get("environment").getAsString().equals("server")) {
-                CONFIGS.add(obj.has("config") ? obj.get("config").getAsString() : entry.getAsString());
-                Mixins.addConfiguration(CONFIGS.get(CONFIGS.size() - 1));
-            }
+            CONFIGS.add(entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
+            Mixins.addConfiguration(CONFIGS.get(CONFIGS.size() - 1));
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
@@ -125,7 +116,7 @@ public final class Agent {
 
     private static void callEntrypoints(String key, Consumer<Object> call) throws Exception {
         for (JsonElement entry : array(modJson.getAsJsonObject("entrypoints"), key)) {
-            String name = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
+            String name = entry.getAsString();
             call.accept(Class.forName(name).getDeclaredConstructor().newInstance());
             ENTRYPOINTS.add(name);
         }

@@ -1,5 +1,6 @@
 package net.jalnelia.defense_mining.mixin;
 
+import net.jalnelia.defense_mining.screen.EngineeringStationMenu;
 import net.minecraft.class_1657;
 import net.minecraft.class_1703;
 import net.minecraft.class_1714;
@@ -28,7 +29,7 @@ public class CraftingMenuMixin {
     private static void defense_mining$blockModCraftingInVanillaTable(class_1703 handler, class_1937 world, class_1657 player, class_8566 inventory, class_1731 resultInventory, class_8786<class_3955> recipeHolder, CallbackInfo ci) {
         // Runs at TAIL so the vanilla result is already in slot 0 and can be overwritten.
         class_1799 result = resultInventory.method_5438(0);
-        if (!result.method_7960()) {
+        if (!result.method_7960() && !(handler instanceof EngineeringStationMenu)) {
             class_2960 id = class_7923.field_41178.method_10221(result.method_7909());
 
             // The namespace is hardcoded; if the mod id changes, this check stops matching and mod

@@ -78,18 +78,17 @@ public class EngineeringStationScreen extends class_465<EngineeringStationScreen
 
     @Override
     public void method_25394(class_332 drawContext, int mouseX, int mouseY, float delta) {
-        this.method_25420(drawContext, mouseX, mouseY, delta);
-
         // Narrow with the book open: only the background is drawn under the book, and super's
         // slots and contents are skipped.
         if (this.widthTooNarrow && this.recipeBookComponent.method_2605()) {
+            this.method_25420(drawContext, mouseX, mouseY, delta);
             this.method_2389(drawContext, delta, mouseX, mouseY);
             this.recipeBookComponent.method_25394(drawContext, mouseX, mouseY, delta);
         } else {
-            // Otherwise the book is drawn first, then the full screen, then method_2581 on top,
-            // anchored at the current GUI corner.
-            this.recipeBookComponent.method_25394(drawContext, mouseX, mouseY, delta);
+            // Otherwise the full screen first, then the book, then method_2581 on top, anchored at
+            // the current GUI corner.
             super.method_25394(drawContext, mouseX, mouseY, delta);
+            this.recipeBookComponent.method_25394(drawContext, mouseX, mouseY, delta);
             this.recipeBookComponent.method_2581(drawContext, this.field_2776, this.field_2800, true, delta);
         }
 

@@ -241,6 +241,9 @@ public class EngineeringStationScreenHandler extends class_1729<class_9694, clas
                         // For the result slot, this call also triggers the pickaxe recipe unlock
                         // above; it gets the copy, since the moved stack may be empty by now.
                         slot.method_7667(player, newStack);
+                        // The slot now holds the next result, so what did not fit is dropped.
+                        if (invSlot == method_7655())
+                                player.method_31548().method_7398(originalStack);
                 }
                 return newStack;
         }

@@ -84,8 +84,7 @@ public class TurretScreen extends class_465<TurretScreenHandler> {
 
     @Override
     public void method_25394(class_332 drawContext, int mouseX, int mouseY, float delta) {
-        // Order: screen background, then the container and widgets, then tooltips on top.
-        this.method_25420(drawContext, mouseX, mouseY, delta);
+        // Order: super draws the screen background, the container and widgets; tooltips go on top.
         super.method_25394(drawContext, mouseX, mouseY, delta);
         this.method_2380(drawContext, mouseX, mouseY);
     }

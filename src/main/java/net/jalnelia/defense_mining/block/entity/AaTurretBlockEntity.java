@@ -139,6 +139,7 @@ public class AaTurretBlockEntity extends class_2586 implements ExtendedScreenHan
     @Override
     protected void method_11014(class_2487 tag, class_7225.class_7874 registries) {
         super.method_11014(tag, registries);
+        this.inventory.clear();
         class_1262.method_5429(tag, this.inventory, registries);
         if (tag.method_10545("Yaw")) this.yaw = tag.method_10583("Yaw");
         if (tag.method_10545("Pitch")) this.pitch = tag.method_10583("Pitch");

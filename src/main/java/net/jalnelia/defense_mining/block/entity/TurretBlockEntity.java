@@ -275,6 +275,7 @@ public class TurretBlockEntity extends class_2586 implements ExtendedScreenHandl
     @Override
     protected void method_11014(class_2487 tag, class_7225.class_7874 registries) {
         super.method_11014(tag, registries);
+        this.inventory.clear();
         class_1262.method_5429(tag, this.inventory, registries);
         // The mode is stored as its ordinal, so reordering the enum constants changes which mode
         // old saves load into.
