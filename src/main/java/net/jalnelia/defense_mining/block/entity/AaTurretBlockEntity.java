@@ -93,8 +93,8 @@ public class AaTurretBlockEntity extends class_2586 implements ExtendedScreenHan
             double dz = target.method_23321() - (pos.method_10260() + 0.5);
             double distXZ = Math.sqrt(dx * dx + dz * dz);
 
-            float targetYaw = (float)(class_3532.method_15349(dz, dx) * 57.29577951308232) - 90;
-            float rawPitch = (float)-(class_3532.method_15349(dy, distXZ) * 57.29577951308232);
+            float targetYaw = (float) Math.toDegrees(class_3532.method_15349(dz, dx)) - 90;
+            float rawPitch = (float) -Math.toDegrees(class_3532.method_15349(dy, distXZ));
             float targetPitch = class_3532.method_15363(rawPitch, TurretBlockEntity.TargetMode.AIR.minPitch, TurretBlockEntity.TargetMode.AIR.maxPitch);
 
             blockEntity.yaw = TurretBlockEntity.approachAngle(blockEntity.yaw, targetYaw, TurretBlockEntity.ROTATION_SPEED);

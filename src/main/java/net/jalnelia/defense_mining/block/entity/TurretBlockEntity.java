@@ -164,8 +164,8 @@ public class TurretBlockEntity extends class_2586 implements ExtendedScreenHandl
 
             // Converts radians to degrees and shifts by 90 so yaw matches the model's facing;
             // pitch is negated so aiming up gives a negative value, matching the mode limits.
-            float targetYaw = (float)(class_3532.method_15349(dz, dx) * 57.29577951308232) - 90;
-            float rawPitch = (float)-(class_3532.method_15349(dy, distXZ) * 57.29577951308232);
+            float targetYaw = (float) Math.toDegrees(class_3532.method_15349(dz, dx)) - 90;
+            float rawPitch = (float) -Math.toDegrees(class_3532.method_15349(dy, distXZ));
             // Clamping to the mode's range means a target outside it can never pass the aim check
             // and is tracked but never shot.
             float targetPitch = class_3532.method_15363(rawPitch, blockEntity.targetMode.minPitch, blockEntity.targetMode.maxPitch);
