@@ -359,8 +359,8 @@ public class TurretBlockEntity extends class_2586 implements ExtendedScreenHandl
     }
 
     @Override
-    public class_1703 createMenu(int syncId, class_1661 inventory, class_1657 player) {
-        return new TurretScreenHandler(syncId, inventory, this.field_11867);
+    public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
+        return new TurretScreenHandler(syncId, playerInventory, this.field_11867);
     }
 
     public int getTotalAmmoCount() {
