@@ -1,5 +1,6 @@
 package net.jalnelia.defense_mining.mixin;
 
+import net.jalnelia.defense_mining.DefenseAndMining;
 import net.jalnelia.defense_mining.screen.EngineeringStationMenu;
 import net.minecraft.class_1657;
 import net.minecraft.class_1703;
@@ -32,9 +33,7 @@ public class CraftingMenuMixin {
         if (!result.method_7960() && !(handler instanceof EngineeringStationMenu)) {
             class_2960 id = class_7923.field_41178.method_10221(result.method_7909());
 
-            // The namespace is hardcoded; if the mod id changes, this check stops matching and mod
-            // items become craftable here.
-            if (id.method_12836().equals("defense-and-mining") && !id.method_12832().equals("engineering_station")) {
+            if (id.method_12836().equals(DefenseAndMining.MOD_ID) && !id.method_12832().equals("engineering_station")) {
                 // Only clears the slot, so the recipe still shows, but nothing can be taken out.
                 resultInventory.method_5447(0, class_1799.field_8037);
             }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.jalnelia.defense_mining.DefenseAndMining;
 import net.jalnelia.defense_mining.screen.EngineeringStationScreen;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -40,7 +41,7 @@ public class RecipeBookPageMixin {
             filtered.removeIf(collection ->
                     collection.method_2650().stream()
                             .noneMatch(recipeHolder ->
-                                    recipeHolder.comp_1932().method_12836().equals("defense-and-mining")
+                                    recipeHolder.comp_1932().method_12836().equals(DefenseAndMining.MOD_ID)
                             )
             );
             return filtered;
@@ -57,7 +58,7 @@ public class RecipeBookPageMixin {
                     collection.method_2650().stream()
                             .anyMatch(recipeHolder -> {
                                 class_2960 id = recipeHolder.comp_1932();
-                                return id.method_12836().equals("defense-and-mining") &&
+                                return id.method_12836().equals(DefenseAndMining.MOD_ID) &&
                                         !id.method_12832().equals("engineering_station");
                             })
             );

@@ -138,7 +138,7 @@ public class EngineeringStationScreenHandler extends class_1729<class_9694, clas
                                 class_1799 crafted = match.comp_1933().method_8116(input, world.method_30349());
                                 class_2960 id = class_7923.field_41178.method_10221(crafted.method_7909());
                                 // only this mod's items can be crafted here
-                                if (id.method_12836().equals("defense-and-mining")) {
+                                if (id.method_12836().equals(DefenseAndMining.MOD_ID)) {
                                         result = crafted;
                                 }
                         }
