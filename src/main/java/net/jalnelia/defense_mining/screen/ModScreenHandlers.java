@@ -21,7 +21,7 @@ public class ModScreenHandlers {
             class_7923.field_41187,
             DefenseAndMining.id("turret_screen_handler"),
             new ExtendedScreenHandlerType<>(
-                    (syncId, playerInventory, pos) -> new TurretScreenHandler(syncId, playerInventory, pos),
+                    TurretScreenHandler::new,
                     class_2338.field_48404
             )
     );
